@@ -1,0 +1,5 @@
+// Stand-in for the loader's FMLClientSetupEvent: posted once at client setup.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLClientSetupEvent {
+}
