@@ -15,7 +15,8 @@ public class LocalPlayer {
     }
 
     public void m_213846_(Component message) {
-        System.out.println("[CHAT] " + message.getString());
-        chat.add(message.getString());
+        String text = message.getString();
+        System.out.println("[CHAT] " + text);
+        chat.add(text);
     }
 }
