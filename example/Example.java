@@ -15,7 +15,7 @@ import com.fenlaria.item_texture_exporter.KeyBindingHandler;
  */
 public class Example {
     public static void main(String[] args) throws Exception {
-        ModLoader.load(ItemTextureExporter.class, ItemTextureExporter.class, KeyBindingHandler.class);
+        ModLoader.load(ItemTextureExporter.class, KeyBindingHandler.class);
         Minecraft mc = Minecraft.m_91087_();
         mc.f_91074_ = new LocalPlayer();
         for (String id : args) {

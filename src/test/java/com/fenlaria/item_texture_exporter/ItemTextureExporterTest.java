@@ -31,7 +31,7 @@ class ItemTextureExporterTest {
 
     @BeforeAll
     static void loadMod() throws Exception {
-        ModLoader.load(ItemTextureExporter.class, ItemTextureExporter.class, KeyBindingHandler.class);
+        ModLoader.load(ItemTextureExporter.class, KeyBindingHandler.class);
         ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", "diamond_sword"), SWORD);
         MC.f_91074_ = new LocalPlayer();
     }
