@@ -60,7 +60,7 @@ public class KeyBindingHandler {
      * @param event 按键映射注册事件，在客户端初始化时触发
      */
     @SubscribeEvent
-    static void registerKeyBinding(RegisterKeyMappingsEvent event) {
+    public static void registerKeyBinding(RegisterKeyMappingsEvent event) {
         event.register(EXPORT);
         LOGGER.info("物品导出按键注册完成");
     }
@@ -72,7 +72,7 @@ public class KeyBindingHandler {
      * @param event FML 客户端初始化事件
      */
     @SubscribeEvent
-    static void clientSetup(FMLClientSetupEvent event) {
+    public static void clientSetup(FMLClientSetupEvent event) {
         // The tick listener goes on the Forge game bus, not the mod bus this class is subscribed
         // to, because tick events are posted there.
         MinecraftForge.EVENT_BUS.addListener(KeyBindingHandler::onClientTick);
