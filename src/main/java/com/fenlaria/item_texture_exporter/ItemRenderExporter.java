@@ -200,7 +200,7 @@ public class ItemRenderExporter {
         ItemRenderer itemRenderer = Minecraft.m_91087_().m_91291_();
         // Null level and entity with seed 0 resolve the model, including overrides, from the stack
         // alone.
-        net.minecraft.client.resources.model.BakedModel model = itemRenderer.m_174264_(stack, null, null, 0);
+        BakedModel model = itemRenderer.m_174264_(stack, null, null, 0);
 
         // 使用物品图集纹理
         RenderSystem.setShaderTexture(0, InventoryMenu.f_39692_);
