@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.Mod;
  * 该模组的核心逻辑在 ItemRenderExporter 中实现，使用 Minecraft 的
  * RenderTarget（离屏帧缓冲区）来渲染物品并读取像素数据。
  */
-@Mod("item_texture_exporter")
+@Mod(ItemTextureExporter.MODID)
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ItemTextureExporter {
     // 导出文件存储目录，默认为游戏运行目录下的 export/ 文件夹
